@@ -1,0 +1,78 @@
+package io.calrovo.metrics.reporter;
+
+import io.calrovo.metrics.lib.MetricClient;
+import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.condition.Condition;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.Generated;
+import io.micronaut.core.type.Argument;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+/**
+ * Class Definition for NumOrphanRunningJobs.
+ */
+@Generated(
+    service = "io.micronaut.inject.BeanDefinitionReference"
+)
+public class $NumOrphanRunningJobs$Definition extends AbstractInitializableBeanDefinitionAndReference<NumOrphanRunningJobs> {
+    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
+    private static Throwable $FAILURE;
+    private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+
+    static {
+        try {
+            $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(NumOrphanRunningJobs.class, "<init>", new Argument[]{Argument.of(MetricClient.class, "client"), Argument.of(MetricRepository.class, "db")}, null);
+        } catch (Throwable e) {
+            $CONSTRUCTOR = null;
+            $FAILURE = e;
+        }
+        $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+    }
+
+    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+		var client = (MetricClient) super.getBeanForConstructorArgument(resolutionContext, context, 0, null);
+		var db = (MetricRepository) super.getBeanForConstructorArgument(resolutionContext, context, 1, null);
+		NumOrphanRunningJobs bean = new NumOrphanRunningJobs(client, db);
+		return (NumOrphanRunningJobs) this.inject(resolutionContext, context, bean);
+    }
+
+    public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
+        return super.inject(resolutionContext, context, (NumOrphanRunningJobs)bean);
+    }
+
+    public $NumOrphanRunningJobs$Definition() {
+        this(NumOrphanRunningJobs.class, $CONSTRUCTOR);
+    }
+
+    /**
+     * @param type The concrete type
+     * @param constructor The constructor
+     */
+    protected $NumOrphanRunningJobs$Definition(Class type, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+        super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, new Condition[0], new Condition[0], $FAILURE);
+    }
+
+    @Override
+    public BeanDefinition load() {
+        return new $NumOrphanRunningJobs$Definition();
+    }
+
+    public boolean isEnabled(BeanContext context) {
+        return true;
+    }
+
+    public boolean isEnabled(BeanContext context, BeanResolutionContext resolutionContext) {
+        return true;
+    }
+}
