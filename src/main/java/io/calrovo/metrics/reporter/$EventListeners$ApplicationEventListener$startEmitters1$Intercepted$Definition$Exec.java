@@ -1,7 +1,6 @@
 package io.calrovo.metrics.reporter;
 
 import io.micronaut.context.AbstractExecutableMethodsDefinition;
-import io.micronaut.context.AbstractExecutableMethodsDefinition$MethodReference;
 import io.micronaut.context.event.ApplicationEventListener;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -26,12 +25,12 @@ import java.util.Map;
  */
 @Generated
 final class $EventListeners$ApplicationEventListener$startEmitters1$Intercepted$Definition$Exec extends AbstractExecutableMethodsDefinition {
-  private static final AbstractExecutableMethodsDefinition$MethodReference[] $METHODS_REFERENCES = 
-      new AbstractExecutableMethodsDefinition$MethodReference[] {$metadata$onApplicationEvent()
+  private static final AbstractExecutableMethodsDefinition.MethodReference[] $METHODS_REFERENCES = 
+      new AbstractExecutableMethodsDefinition.MethodReference[] {$metadata$onApplicationEvent()
   };
-  private static final AbstractExecutableMethodsDefinition$MethodReference $metadata$onApplicationEvent(
+  private static final AbstractExecutableMethodsDefinition.MethodReference $metadata$onApplicationEvent(
   ) {
-      return new AbstractExecutableMethodsDefinition$MethodReference(ApplicationEventListener.class, 
+      return new AbstractExecutableMethodsDefinition.MethodReference(ApplicationEventListener.class, 
 new AnnotationMetadataHierarchy(new AnnotationMetadata[] { $EventListeners$ApplicationEventListener$startEmitters1$Intercepted$Definition.$ANNOTATION_METADATA, 
 new DefaultAnnotationMetadata(
       Map.of("io.micronaut.aop.Adapter", Map.of("adaptedArgumentTypes", new AnnotationClassValue[] {applicationStartupEventClassValue()}, "adaptedBean", new AnnotationClassValue[] {eventListenersClassValue()}, "adaptedMethod", "startEmitters")),

@@ -2,9 +2,7 @@ package io.calrovo.metrics.reporter;
 
 import io.micronaut.aop.Interceptor;
 import io.micronaut.aop.InterceptorRegistry;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanRegistration;
@@ -67,17 +65,17 @@ public class $EventListeners$ApplicationEventListener$startEmitters1$Intercepted
   
   private static Throwable $FAILURE;
   
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
   
   private static  Map $TYPE_ARGUMENTS;
   
   private static $EventListeners$ApplicationEventListener$startEmitters1$Intercepted$Definition$Exec $EXEC;
   
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
   
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(
           EventListeners$ApplicationEventListener$startEmitters1$Intercepted.class,
           "<init>",
           new Argument[] {
@@ -130,7 +128,7 @@ public class $EventListeners$ApplicationEventListener$startEmitters1$Intercepted
       $EXEC = null;
       $TYPE_ARGUMENTS = null;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+    $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
             Optional.of("jakarta.inject.Singleton"),
       false,
       false,
@@ -149,7 +147,7 @@ public class $EventListeners$ApplicationEventListener$startEmitters1$Intercepted
     EventListeners$ApplicationEventListener$startEmitters1$Intercepted bean = new EventListeners$ApplicationEventListener$startEmitters1$Intercepted(beanResolutionContext,
     	(BeanContext) beanContext, 
     	(Qualifier) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 2, null), 
-    	(List) super.getBeanRegistrationsForConstructorArgument(beanResolutionContext, beanContext, 3, ((TypeVariableResolver) ((TypeVariableResolver) ((AbstractInitializableBeanDefinition$MethodReference) $CONSTRUCTOR).arguments[3]).getTypeParameters()[0]).getTypeParameters()[0], Qualifiers.<BeanRegistration<Interceptor>>byInterceptorBinding(((AnnotationMetadataProvider) ((AbstractInitializableBeanDefinition$MethodReference) $CONSTRUCTOR).arguments[3]).getAnnotationMetadata())), 
+    	(List) super.getBeanRegistrationsForConstructorArgument(beanResolutionContext, beanContext, 3, ((TypeVariableResolver) ((TypeVariableResolver) ((AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR).arguments[3]).getTypeParameters()[0]).getTypeParameters()[0], Qualifiers.<BeanRegistration<Interceptor>>byInterceptorBinding(((AnnotationMetadataProvider) ((AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR).arguments[3]).getAnnotationMetadata())), 
     	(InterceptorRegistry) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 4, null));
     return inject(beanResolutionContext, beanContext, bean);
   }
@@ -192,7 +190,7 @@ public class $EventListeners$ApplicationEventListener$startEmitters1$Intercepted
   
   @SuppressWarnings("unchecked")
   protected $EventListeners$ApplicationEventListener$startEmitters1$Intercepted$Definition(
-      Class<?> $beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      Class<?> $beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super($beanType, constructor, $ANNOTATION_METADATA, null, null, null, $EXEC, $TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE);
   }
   

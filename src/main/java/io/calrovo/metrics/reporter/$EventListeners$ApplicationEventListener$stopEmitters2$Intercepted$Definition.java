@@ -112,7 +112,7 @@ public class $EventListeners$ApplicationEventListener$stopEmitters2$Intercepted$
                       Map.of(),
                       false,
                       false),
-                  Argument.of(BeanRegistration.class, "E", null, Argument.of(Interceptor.class, "T"))),
+                  Argument.of(BeanRegistration.class, "E", (AnnotationMetadata) null, Argument.of(Interceptor.class, "T"))),
               Argument.of(InterceptorRegistry.class, "$interceptorRegistry"),
           },
           new DefaultAnnotationMetadata(Map.of(

@@ -46,7 +46,7 @@ public class $EventListeners$Definition extends AbstractInitializableBeanDefinit
       CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(
           EventListeners.class,
           "<init>", new Argument[] {
-              Argument.of(List.class, "emitters", null, Argument.of(Emitter.class, "E"))
+              Argument.of(List.class, "emitters", (AnnotationMetadata) null, Argument.of(Emitter.class, "E"))
           },
           null);
       EXEC = new $EventListeners$Definition$Exec();

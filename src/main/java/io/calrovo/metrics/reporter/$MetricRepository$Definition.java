@@ -1,8 +1,6 @@
 package io.calrovo.metrics.reporter;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -25,20 +23,20 @@ import org.jooq.DSLContext;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $MetricRepository$Definition extends AbstractInitializableBeanDefinitionAndReference<MetricRepository> {
+public class $MetricRepository$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
     private static Throwable $FAILURE;
-    private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
-    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+    private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
     static {
         try {
-            $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(MetricRepository.class, "<init>", new Argument[]{Argument.of(DSLContext.class, "ctx")}, null);
+            $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(MetricRepository.class, "<init>", new Argument[]{Argument.of(DSLContext.class, "ctx")}, null);
         } catch (Throwable e) {
             $CONSTRUCTOR = null;
             $FAILURE = e;
         }
-        $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+        $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
     }
 
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
@@ -59,7 +57,7 @@ public class $MetricRepository$Definition extends AbstractInitializableBeanDefin
      * @param type The concrete type
      * @param constructor The constructor
      */
-    protected $MetricRepository$Definition(Class type, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+    protected $MetricRepository$Definition(Class type, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
         super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, new Condition[0], new Condition[0], $FAILURE);
     }
 

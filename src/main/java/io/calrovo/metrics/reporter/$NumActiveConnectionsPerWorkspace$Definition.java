@@ -1,9 +1,7 @@
 package io.calrovo.metrics.reporter;
 
 import io.calrovo.metrics.lib.MetricClient;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -24,20 +22,20 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NumActiveConnectionsPerWorkspace$Definition extends AbstractInitializableBeanDefinitionAndReference<NumActiveConnectionsPerWorkspace> {
+public class $NumActiveConnectionsPerWorkspace$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
     private static Throwable $FAILURE;
-    private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
-    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+    private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
     static {
         try {
-            $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(NumActiveConnectionsPerWorkspace.class, "<init>", new Argument[]{Argument.of(MetricClient.class, "client"), Argument.of(MetricRepository.class, "db")}, null);
+            $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(NumActiveConnectionsPerWorkspace.class, "<init>", new Argument[]{Argument.of(MetricClient.class, "client"), Argument.of(MetricRepository.class, "db")}, null);
         } catch (Throwable e) {
             $CONSTRUCTOR = null;
             $FAILURE = e;
         }
-        $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+        $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
     }
 
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
@@ -59,7 +57,7 @@ public class $NumActiveConnectionsPerWorkspace$Definition extends AbstractInitia
      * @param type The concrete type
      * @param constructor The constructor
      */
-    protected $NumActiveConnectionsPerWorkspace$Definition(Class type, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+    protected $NumActiveConnectionsPerWorkspace$Definition(Class type, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
         super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, new Condition[0], new Condition[0], $FAILURE);
     }
 
