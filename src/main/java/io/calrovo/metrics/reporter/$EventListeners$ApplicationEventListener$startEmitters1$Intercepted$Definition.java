@@ -12,11 +12,9 @@ import io.micronaut.context.condition.Condition;
 import io.micronaut.context.event.ApplicationEventListener;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
-import io.micronaut.core.annotation.AnnotationMetadataProvider;
 import io.micronaut.core.annotation.AnnotationValue;
 import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
-import io.micronaut.core.type.TypeVariableResolver;
 import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
@@ -145,9 +143,9 @@ public class $EventListeners$ApplicationEventListener$startEmitters1$Intercepted
   public Object instantiate(BeanResolutionContext beanResolutionContext,
       BeanContext beanContext) {
     EventListeners$ApplicationEventListener$startEmitters1$Intercepted bean = new EventListeners$ApplicationEventListener$startEmitters1$Intercepted(beanResolutionContext,
-    	(BeanContext) beanContext, 
+    	beanContext, 
     	(Qualifier) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 2, null), 
-    	(List) super.getBeanRegistrationsForConstructorArgument(beanResolutionContext, beanContext, 3, ((TypeVariableResolver) ((TypeVariableResolver) ((AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR).arguments[3]).getTypeParameters()[0]).getTypeParameters()[0], Qualifiers.<BeanRegistration<Interceptor>>byInterceptorBinding(((AnnotationMetadataProvider) ((AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR).arguments[3]).getAnnotationMetadata())), 
+    	(List) super.getBeanRegistrationsForConstructorArgument(beanResolutionContext, beanContext, 3, ((AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR).arguments[3].getTypeParameters()[0].getTypeParameters()[0], Qualifiers.<BeanRegistration<Interceptor>>byInterceptorBinding(((AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR).arguments[3].getAnnotationMetadata())), 
     	(InterceptorRegistry) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 4, null));
     return inject(beanResolutionContext, beanContext, bean);
   }
@@ -155,8 +153,6 @@ public class $EventListeners$ApplicationEventListener$startEmitters1$Intercepted
   @Override
   public Object inject(BeanResolutionContext beanResolutionContext, BeanContext beanContext,
       Object instance) {
-    EventListeners$ApplicationEventListener$startEmitters1$Intercepted $instance = (EventListeners$ApplicationEventListener$startEmitters1$Intercepted) instance;
-            
     return super.inject(beanResolutionContext, beanContext, instance);
   }
   

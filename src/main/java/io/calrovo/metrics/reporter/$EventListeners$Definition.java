@@ -9,7 +9,6 @@ import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
-import io.micronaut.core.type.TypeVariableResolver;
 import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 import io.micronaut.runtime.event.annotation.EventListener;
@@ -108,7 +107,7 @@ public class $EventListeners$Definition extends AbstractInitializableBeanDefinit
   @Override
   public EventListeners instantiate(BeanResolutionContext beanResolutionContext, BeanContext beanContext) {
     EventListeners bean = new EventListeners((List) super.getBeansOfTypeForConstructorArgument(beanResolutionContext, beanContext, 0,
-        ((TypeVariableResolver)((AbstractInitializableBeanDefinition.MethodReference) CONSTRUCTOR).arguments[0]).getTypeParameters()[0],
+        ((AbstractInitializableBeanDefinition.MethodReference) CONSTRUCTOR).arguments[0].getTypeParameters()[0],
         null));
     return inject(beanResolutionContext, beanContext, bean);
   }
