@@ -42,11 +42,11 @@ public class $MetricRepository$Definition extends AbstractInitializableBeanDefin
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
 		var ctx = (DSLContext) super.getBeanForConstructorArgument(resolutionContext, context, 0, null);
 		MetricRepository bean = new MetricRepository(ctx);
-		return (MetricRepository) this.inject(resolutionContext, context, bean);
+		return this.inject(resolutionContext, context, bean);
     }
 
     public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.inject(resolutionContext, context, (MetricRepository)bean);
+        return super.inject(resolutionContext, context, bean);
     }
 
     public $MetricRepository$Definition() {

@@ -42,11 +42,11 @@ public class $NumAbnormalScheduledSyncs$Definition extends AbstractInitializable
 		var client = (MetricClient) super.getBeanForConstructorArgument(resolutionContext, context, 0, null);
 		var db = (MetricRepository) super.getBeanForConstructorArgument(resolutionContext, context, 1, null);
 		NumAbnormalScheduledSyncs bean = new NumAbnormalScheduledSyncs(client, db);
-		return (NumAbnormalScheduledSyncs) this.inject(resolutionContext, context, bean);
+		return this.inject(resolutionContext, context, bean);
     }
 
     public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.inject(resolutionContext, context, (NumAbnormalScheduledSyncs)bean);
+        return super.inject(resolutionContext, context, bean);
     }
 
     public $NumAbnormalScheduledSyncs$Definition() {

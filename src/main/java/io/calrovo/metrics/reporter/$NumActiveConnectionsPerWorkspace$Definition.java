@@ -42,11 +42,11 @@ public class $NumActiveConnectionsPerWorkspace$Definition extends AbstractInitia
 		var client = (MetricClient) super.getBeanForConstructorArgument(resolutionContext, context, 0, null);
 		var db = (MetricRepository) super.getBeanForConstructorArgument(resolutionContext, context, 1, null);
 		NumActiveConnectionsPerWorkspace bean = new NumActiveConnectionsPerWorkspace(client, db);
-		return (NumActiveConnectionsPerWorkspace) this.inject(resolutionContext, context, bean);
+		return this.inject(resolutionContext, context, bean);
     }
 
     public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.inject(resolutionContext, context, (NumActiveConnectionsPerWorkspace)bean);
+        return super.inject(resolutionContext, context, bean);
     }
 
     public $NumActiveConnectionsPerWorkspace$Definition() {

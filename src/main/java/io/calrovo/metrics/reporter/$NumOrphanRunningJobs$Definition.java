@@ -42,11 +42,11 @@ public class $NumOrphanRunningJobs$Definition extends AbstractInitializableBeanD
 		var client = (MetricClient) super.getBeanForConstructorArgument(resolutionContext, context, 0, null);
 		var db = (MetricRepository) super.getBeanForConstructorArgument(resolutionContext, context, 1, null);
 		NumOrphanRunningJobs bean = new NumOrphanRunningJobs(client, db);
-		return (NumOrphanRunningJobs) this.inject(resolutionContext, context, bean);
+		return this.inject(resolutionContext, context, bean);
     }
 
     public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.inject(resolutionContext, context, (NumOrphanRunningJobs)bean);
+        return super.inject(resolutionContext, context, bean);
     }
 
     public $NumOrphanRunningJobs$Definition() {

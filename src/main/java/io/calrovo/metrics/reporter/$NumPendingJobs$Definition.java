@@ -42,11 +42,11 @@ public class $NumPendingJobs$Definition extends AbstractInitializableBeanDefinit
 		var client = (MetricClient) super.getBeanForConstructorArgument(resolutionContext, context, 0, null);
 		var db = (MetricRepository) super.getBeanForConstructorArgument(resolutionContext, context, 1, null);
 		NumPendingJobs bean = new NumPendingJobs(client, db);
-		return (NumPendingJobs) this.inject(resolutionContext, context, bean);
+		return this.inject(resolutionContext, context, bean);
     }
 
     public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.inject(resolutionContext, context, (NumPendingJobs)bean);
+        return super.inject(resolutionContext, context, bean);
     }
 
     public $NumPendingJobs$Definition() {

@@ -42,11 +42,11 @@ public class $NumRunningJobs$Definition extends AbstractInitializableBeanDefinit
 		var client = (MetricClient) super.getBeanForConstructorArgument(resolutionContext, context, 0, null);
 		var db = (MetricRepository) super.getBeanForConstructorArgument(resolutionContext, context, 1, null);
 		NumRunningJobs bean = new NumRunningJobs(client, db);
-		return (NumRunningJobs) this.inject(resolutionContext, context, bean);
+		return this.inject(resolutionContext, context, bean);
     }
 
     public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.inject(resolutionContext, context, (NumRunningJobs)bean);
+        return super.inject(resolutionContext, context, bean);
     }
 
     public $NumRunningJobs$Definition() {
