@@ -78,8 +78,7 @@ new DefaultAnnotationMetadata(
   
   protected final Object dispatch(int index, Object bean, Object[] args) {
     switch (index) {
-      case 0: final ApplicationEventListener obj = (ApplicationEventListener) bean;
-      obj.onApplicationEvent(args[0]);
+      case 0: ((ApplicationEventListener) bean).onApplicationEvent(args[0]);
       return null;
       default: throw unknownDispatchAtIndexException(index);
     }
